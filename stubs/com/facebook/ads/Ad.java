@@ -1,0 +1,5 @@
+/* Stand-in for the FAN ad service's SDK (com.facebook.ads), which is not rebuilt here: see README.md. */
+package com.facebook.ads;
+
+public interface Ad {
+}
