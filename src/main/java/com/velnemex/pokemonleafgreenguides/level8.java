@@ -14,16 +14,28 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Guide screen that level6's button8 opens. It shows a FAN banner on open and an AdMob popup when
- * the user leaves with back, using POPUP_Admod1 as level6 does for it.
+ * the user leaves with back, using POPUP_Admod1 as level6 does for it. level9 and level10 are this
+ * screen with their own layout and popup unit.
  */
 public class level8 extends AppCompatActivity {
+    private final int layout;
+    private final int popupUnit;
     private AdView adView;
     com.google.android.gms.ads.InterstitialAd mAdMobInterstitialAd;
+
+    public level8() {
+        this(R.layout.level8, R.string.POPUP_Admod1);
+    }
+
+    level8(int layout, int popupUnit) {
+        this.layout = layout;
+        this.popupUnit = popupUnit;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.level8);
+        setContentView(layout);
         chayBannerFAN();
     }
 
@@ -68,7 +80,7 @@ public class level8 extends AppCompatActivity {
     //AdMob Pop Up Ad
     public void chayPOPUPAdAdMod(){
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mAdMobInterstitialAd.setAdUnitId(getString(R.string.POPUP_Admod1));
+        mAdMobInterstitialAd.setAdUnitId(getString(popupUnit));
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(getString(R.string.TESTDEVICEID)).build();
         mAdMobInterstitialAd.loadAd(adRequest);
         mAdMobInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
