@@ -316,7 +316,13 @@ public class level6 extends AppCompatActivity implements View.OnClickListener{
             @Override
             public void onAdClosed() {
                 // For AdMob popups the next screen opens from onAdClosed, which runs after a shown
-                // ad is dismissed.
+                // ad is dismissed, or from onAdFailedToLoad when no ad comes.
+                Intent intent = new Intent(level6.this,level7.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 Intent intent = new Intent(level6.this,level7.class);
                 startActivity(intent);
             }
@@ -339,7 +345,13 @@ public class level6 extends AppCompatActivity implements View.OnClickListener{
 
             @Override
             public void onAdClosed() {
-                // level8 opens only from onAdClosed, after the shown ad is closed.
+                // level8 opens from onAdClosed, after the shown ad is closed.
+                Intent intent = new Intent(level6.this,level8.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 Intent intent = new Intent(level6.this,level8.class);
                 startActivity(intent);
             }
@@ -362,7 +374,13 @@ public class level6 extends AppCompatActivity implements View.OnClickListener{
 
             @Override
             public void onAdClosed() {
-                // level9 opens only from onAdClosed, after the shown ad is closed.
+                // level9 opens from onAdClosed, after the shown ad is closed.
+                Intent intent = new Intent(level6.this,level9.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 Intent intent = new Intent(level6.this,level9.class);
                 startActivity(intent);
             }
@@ -385,7 +403,13 @@ public class level6 extends AppCompatActivity implements View.OnClickListener{
 
             @Override
             public void onAdClosed() {
-                // level10 opens only from onAdClosed, after the shown ad is closed.
+                // level10 opens from onAdClosed, after the shown ad is closed.
+                Intent intent = new Intent(level6.this,level10.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 Intent intent = new Intent(level6.this,level10.class);
                 startActivity(intent);
             }

@@ -76,14 +76,17 @@ public class MenuTest {
     }
 
     @Test
-    public void fanButtonsOpenTheirGuideWhenThePopupFailsToLoad() {
+    public void eachButtonOpensItsGuideWhenItsPopupFailsToLoad() {
         NetworkInfo online = ((ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        for (int button : new int[] {R.id.button7, R.id.button9}) {
-            menu.findViewById(button).performClick();
+        int[] buttons = {R.id.button7, R.id.button8, R.id.button9, R.id.button10};
+        int[] popups = {R.string.FPOPUP, R.string.POPUP_Admod1, R.string.FPOPUP, R.string.POPUP_Admod4};
+        List<Class<? extends Activity>> guides = List.of(level7.class, level8.class, level9.class, level10.class);
+        for (int i = 0; i < buttons.length; i++) {
+            menu.findViewById(buttons[i]).performClick();
             setNetwork(null);
             shadowOf(getMainLooper()).idle();
-            assertEquals("popup " + menu.getString(R.string.FPOPUP) + " failed", lastLog("FAN"));
-            assertStarted(button == R.id.button7 ? level7.class : level9.class);
+            assertEquals("popup " + menu.getString(popups[i]) + " failed", lastLog(i % 2 == 0 ? "FAN" : "AdMob"));
+            assertStarted(guides.get(i));
             setNetwork(online);
         }
     }

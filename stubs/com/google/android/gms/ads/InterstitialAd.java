@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-/** A popup: show() reports it closed, as a user who closes it at once. A failed load reports nothing. */
+/** A popup: show() reports it closed, as a user who closes it at once. A failed load reports a network error. */
 public class InterstitialAd {
     private final Context context;
     private String adUnitId;
@@ -34,6 +34,8 @@ public class InterstitialAd {
             Log.i("AdMob", "popup " + adUnitId + (loaded ? " loaded" : " failed"));
             if (loaded && listener != null) {
                 listener.onAdLoaded();
+            } else if (listener != null) {
+                listener.onAdFailedToLoad(2);
             }
         });
     }
